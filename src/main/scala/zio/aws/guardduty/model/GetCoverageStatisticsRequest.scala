@@ -41,8 +41,8 @@ object GetCoverageStatisticsRequest {
     impl: software.amazon.awssdk.services.guardduty.model.GetCoverageStatisticsRequest
   ) extends ReadOnly {
     override val detectorId: zio.aws.guardduty.model.primitives.DetectorId =
-      // unsafeWrap skips DetectorId validation, so the SDK value is taken as is.
-      zio.prelude.Newtype.unsafeWrap(zio.aws.guardduty.model.primitives.DetectorId)(impl.detectorId())
+      // The SDK value is wrapped as is into the DetectorId newtype.
+      zio.aws.guardduty.model.primitives.DetectorId(impl.detectorId())
     override val filterCriteria: Optional[CoverageFilterCriteria.ReadOnly] =
       // A null filterCriteria from the SDK becomes Absent rather than a wrapped null.
       optionalFromNullable(impl.filterCriteria()).map(value => CoverageFilterCriteria.wrap(value))
