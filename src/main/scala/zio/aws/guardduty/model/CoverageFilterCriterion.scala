@@ -11,8 +11,7 @@ import zio.prelude.data.Optional
 final case class CoverageFilterCriterion(
   criterionKey: Optional[CoverageFilterCriterionKey] = Optional.Absent,
   filterCondition: Optional[CoverageFilterCondition] = Optional.Absent
-) extends Product
-    with Serializable {
+) {
 
   def buildAwsValue(): software.amazon.awssdk.services.guardduty.model.CoverageFilterCriterion = {
     import CoverageFilterCriterion.zioAwsBuilderHelper.BuilderOps
