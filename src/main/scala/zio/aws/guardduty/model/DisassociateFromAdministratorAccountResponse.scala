@@ -9,10 +9,9 @@ final case class DisassociateFromAdministratorAccountResponse() {
 
   def buildAwsValue()
     : software.amazon.awssdk.services.guardduty.model.DisassociateFromAdministratorAccountResponse = {
-    val builder =
-      software.amazon.awssdk.services.guardduty.model.DisassociateFromAdministratorAccountResponse
-        .builder()
-    builder.build()
+    software.amazon.awssdk.services.guardduty.model.DisassociateFromAdministratorAccountResponse
+      .builder()
+      .build()
   }
 
   /**

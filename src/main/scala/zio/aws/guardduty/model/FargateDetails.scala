@@ -16,13 +16,13 @@ final case class FargateDetails(
 
     // Issues go to the SDK as a Java collection. The enum is unwrapped to its SDK form before
     // being set.
-    val builder = software.amazon.awssdk.services.guardduty.model.FargateDetails
+    software.amazon.awssdk.services.guardduty.model.FargateDetails
       .builder()
       .optionallyWith(issues.map(value => value.map(value => value).asJavaCollection))(
         _.issues
       )
       .optionallyWith(managementType.map(value => value.unwrap))(_.managementType)
-    builder.build()
+      .build()
   }
 
   def asReadOnly: FargateDetails.ReadOnly = FargateDetails.wrap(buildAwsValue())
