@@ -18,14 +18,15 @@ final case class MemberAdditionalConfigurationResult(
    * Each Present field is copied onto the SDK builder after unwrapping its newtype. Absent fields
    * are left unset on the builder rather than set to a placeholder.
    */
-  def buildAwsValue(): JMemberAdditionalConfigurationResult =
-    MemberAdditionalConfigurationResult.zioAwsBuilderHelper.BuilderOps(
-      MemberAdditionalConfigurationResult.zioAwsBuilderHelper.BuilderOps(
-        MemberAdditionalConfigurationResult.zioAwsBuilderHelper.BuilderOps(
-          JMemberAdditionalConfigurationResult.builder()
-        ).optionallyWith(name.map(value => value.unwrap))(_.name)
-      ).optionallyWith(status.map(value => value.unwrap))(_.status)
-    ).optionallyWith(updatedAt.map(value => primitives.Timestamp.unwrap(value)))(_.updatedAt).build()
+  def buildAwsValue(): JMemberAdditionalConfigurationResult = {
+    import MemberAdditionalConfigurationResult.zioAwsBuilderHelper.BuilderOps
+    JMemberAdditionalConfigurationResult
+      .builder()
+      .optionallyWith(name.map(value => value.unwrap))(_.name)
+      .optionallyWith(status.map(value => value.unwrap))(_.status)
+      .optionallyWith(updatedAt.map(value => primitives.Timestamp.unwrap(value)))(_.updatedAt)
+      .build()
+  }
 
   /**
    * Goes through a freshly built SDK object, so every call builds a new one rather than returning
