@@ -35,7 +35,7 @@ final case class CoverageEksClusterDetails(
     import CoverageEksClusterDetails.zioAwsBuilderHelper.BuilderOps
     software.amazon.awssdk.services.guardduty.model.CoverageEksClusterDetails
       .builder()
-      .optionallyWith(clusterName.map(value => value: String))(_.clusterName(_))
+      .optionallyWith(clusterName.map(value => value))(_.clusterName(_))
       .optionallyWith(coveredNodes.map(value => value: java.lang.Long))(_.coveredNodes(_))
       .optionallyWith(compatibleNodes.map(value => value: java.lang.Long))(_.compatibleNodes(_))
       .optionallyWith(addonDetails.map(value => value.buildAwsValue()))(_.addonDetails(_))

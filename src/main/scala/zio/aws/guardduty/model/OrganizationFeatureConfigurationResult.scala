@@ -23,13 +23,13 @@ final case class OrganizationFeatureConfigurationResult(
    */
   def buildAwsValue(): JOrganizationFeatureConfigurationResult = {
     import OrganizationFeatureConfigurationResult.zioAwsBuilderHelper.BuilderOps
-    (JOrganizationFeatureConfigurationResult
+    JOrganizationFeatureConfigurationResult
       .builder()
       .optionallyWith(name.map(value => value.unwrap))(_.name)
       .optionallyWith(autoEnable.map(value => value.unwrap))(_.autoEnable)
       .optionallyWith(additionalConfiguration.map(value => value.map(item => item.buildAwsValue()).asJavaCollection))(
         _.additionalConfiguration
-      ))
+      )
       .build()
   }
 
