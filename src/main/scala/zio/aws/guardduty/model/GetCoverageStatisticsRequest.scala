@@ -8,7 +8,6 @@ import zio.prelude.data.Optional
 
 /** A request for coverage statistics of a GuardDuty detector.
   */
-@scala.annotation.nowarn
 final case class GetCoverageStatisticsRequest(
   detectorId: zio.aws.guardduty.model.primitives.DetectorId,
   filterCriteria: Optional[CoverageFilterCriteria] = Optional.Absent,
